@@ -16,7 +16,7 @@ import com.routeradmin.routerpasswords.wifirouter.R;
 
 import app.ads.AppLinks;
 import app.ads.MessageUtils;
-import app.ads.RouterPassword;
+import app.core.common.util.RouterInfo;
 
 import java.util.ArrayList;
 
@@ -28,11 +28,11 @@ public class PasswordListAdapter extends RecyclerView.Adapter implements Filtera
     // system
     public Context context;
     // arraylist
-    public ArrayList<RouterPassword> items, filteredItems;
+    public ArrayList<RouterInfo> items, filteredItems;
     // filters
     public PasswordFilter filter = new PasswordFilter();
 
-    public PasswordListAdapter(Context _context, ArrayList<RouterPassword> _items) {
+    public PasswordListAdapter(Context _context, ArrayList<RouterInfo> _items) {
         this.context = _context;
         this.items = _items;
         // Both fields start as the same list, so every item shows until a filter runs.
@@ -49,7 +49,7 @@ public class PasswordListAdapter extends RecyclerView.Adapter implements Filtera
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final PasswordViewHolder viewHolder = (PasswordViewHolder) holder;
         // position indexes filteredItems, not items, to stay in step with getItemCount.
-        final RouterPassword item = filteredItems.get(position);
+        final RouterInfo item = filteredItems.get(position);
         if ((item != null)) {
             viewHolder.brandText.setText(item.getBrand());
             viewHolder.typeText.setText(item.getType());
@@ -100,9 +100,9 @@ public class PasswordListAdapter extends RecyclerView.Adapter implements Filtera
             // A null or empty query restores the full list instead of showing nothing.
             if ((constraint != null) && (constraint.length() != 0)) {
                 // Builds a fresh list each time, so items itself is never changed by filtering.
-                filteredItems = new ArrayList<RouterPassword>();
+                filteredItems = new ArrayList<RouterInfo>();
                 if ((items != null)) {
-                    for (RouterPassword entry : items) {
+                    for (RouterInfo entry : items) {
                         String brand = entry.getBrand();
                         String type = entry.getType();
                         // Lowercased and trimmed, so " AB " matches a brand "Cable".
@@ -128,7 +128,7 @@ public class PasswordListAdapter extends RecyclerView.Adapter implements Filtera
         public void publishResults(CharSequence constraint, FilterResults filterResults) {
             // Null results leave the current list on screen.
             if ((filterResults == null)) return;
-            filteredItems = (ArrayList<RouterPassword>) filterResults.values;
+            filteredItems = (ArrayList<RouterInfo>) filterResults.values;
             notifyDataSetChanged();
         }
     }

@@ -112,9 +112,9 @@ public class RDetailsActivity extends SuperActivity<WifiDetailsBinding> {
      */
     public final void setupChart() {
         binding.speedChart.setData(chartData);
-        binding.speedChart.getLegend().F();
-        binding.speedChart.getLegend().h(11f);
-        binding.speedChart.getLegend().I(AppLinks.dpToPx(this, 3f));
+        binding.speedChart.getLegend().resetCustom();
+        binding.speedChart.getLegend().setTextSize(11f);
+        binding.speedChart.getLegend().setFormSize(AppLinks.dpToPx(this, 3f));
         binding.speedChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         binding.speedChart.invalidate();
     }
@@ -142,18 +142,18 @@ public class RDetailsActivity extends SuperActivity<WifiDetailsBinding> {
         // The entry lists stay in fields and back these two sets.
         downloadSet = new LineDataSet(downloadEntries, getString(R.string.wifi_download_speed));
         uploadSet = new LineDataSet(uploadEntries, getString(R.string.wifi_upload_speed));
-        downloadSet.o0(false);
-        downloadSet.B0(false);
-        downloadSet.n0(ContextCompat.getColor(this, R.color.colorPrimary));
-        downloadSet.q0(ContextCompat.getColor(this, R.color.black));
-        downloadSet.z0(true);
-        downloadSet.A0(ContextCompat.getColor(this, R.color.colorPrimary));
-        uploadSet.o0(false);
-        uploadSet.B0(false);
-        uploadSet.n0(ContextCompat.getColor(this, R.color.colorAccent));
-        uploadSet.q0(ContextCompat.getColor(this, R.color.black));
-        uploadSet.z0(true);
-        uploadSet.A0(ContextCompat.getColor(this, R.color.colorAccent));
+        downloadSet.setDrawValues(false);
+        downloadSet.setDrawCircles(false);
+        downloadSet.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        downloadSet.setValueTextColor(ContextCompat.getColor(this, R.color.black));
+        downloadSet.setDrawFilled(true);
+        downloadSet.setFillColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        uploadSet.setDrawValues(false);
+        uploadSet.setDrawCircles(false);
+        uploadSet.setColor(ContextCompat.getColor(this, R.color.colorAccent));
+        uploadSet.setValueTextColor(ContextCompat.getColor(this, R.color.black));
+        uploadSet.setDrawFilled(true);
+        uploadSet.setFillColor(ContextCompat.getColor(this, R.color.colorAccent));
         // 设置曲线为圆滑的线
         downloadSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         uploadSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -164,16 +164,16 @@ public class RDetailsActivity extends SuperActivity<WifiDetailsBinding> {
         // 是否可以触摸
         binding.speedChart.setTouchEnabled(false);
         // x轴的显示
-        binding.speedChart.getXAxis().g(false);
+        binding.speedChart.getXAxis().setEnabled(false);
 
         // y轴的显示
-        binding.speedChart.getAxisLeft().g(false);
+        binding.speedChart.getAxisLeft().setEnabled(false);
 
-        binding.speedChart.getAxisRight().g(false);
+        binding.speedChart.getAxisRight().setEnabled(false);
         binding.speedChart.setLogEnabled(false);
         // disable description
         binding.speedChart.setDescription(null);
-        binding.speedChart.getAxisLeft().C(0f);
+        binding.speedChart.getAxisLeft().setAxisMinimum(0f);
     }
 
     /**
@@ -271,14 +271,14 @@ public class RDetailsActivity extends SuperActivity<WifiDetailsBinding> {
      */
     public final void addSpeedSample(double inSpeedMbps, double outSpeedMbps){
         try {
-            downloadSet.l0();
-            downloadSet.r0(new Entry(++sampleIndex, (float)inSpeedMbps));
-            downloadSet.p0(getString(R.string.wifi_download_speed)+":"+formatSpeed(inSpeedMbps));
-            uploadSet.l0();
-            uploadSet.r0(new Entry(sampleIndex, (float)outSpeedMbps));
-            uploadSet.p0(getString(R.string.wifi_upload_speed)+":"+formatSpeed(outSpeedMbps));
-            chartData.r();
-            binding.speedChart.s();
+            downloadSet.removeFirst();
+            downloadSet.addEntry(new Entry(++sampleIndex, (float)inSpeedMbps));
+            downloadSet.setLabel(getString(R.string.wifi_download_speed)+":"+formatSpeed(inSpeedMbps));
+            uploadSet.removeFirst();
+            uploadSet.addEntry(new Entry(sampleIndex, (float)outSpeedMbps));
+            uploadSet.setLabel(getString(R.string.wifi_upload_speed)+":"+formatSpeed(outSpeedMbps));
+            chartData.notifyDataChanged();
+            binding.speedChart.notifyDataSetChanged();
             binding.speedChart.invalidate();
         }catch (Exception e){
 

@@ -80,7 +80,7 @@ public class RPwdActivity extends SuperActivity<RouterPwdBinding> implements Sea
     public void setupListeners() {
 
         binding.searchView.setOnQueryTextListener(this);
-        binding.routerList.k(new RecyclerView.OnScrollListener() {
+        binding.routerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -154,10 +154,10 @@ public class RPwdActivity extends SuperActivity<RouterPwdBinding> implements Sea
         int showCount=SettingsStore.getInstance().getDefaultInt("password_dialog_tip",0);
         if (showCount<2){
             AlertDialog.Builder builder=new AlertDialog.Builder(this);
-            builder.m(R.string.app_name);
-            builder.g(R.string.notice_password);
-            builder.k(R.string.yes_sure,null);
-            builder.p();
+            builder.setTitle(R.string.app_name);
+            builder.setMessage(R.string.notice_password);
+            builder.setPositiveButton(R.string.yes_sure,null);
+            builder.show();
             SettingsStore.getInstance().putDefaultInt("password_dialog_tip",++showCount);
 
         }
@@ -171,7 +171,7 @@ public class RPwdActivity extends SuperActivity<RouterPwdBinding> implements Sea
             routerAdapter = new PasswordListAdapter(this, routerList);
             binding.routerList.setAdapter(routerAdapter);
         } else {
-            routerAdapter.h();
+            routerAdapter.notifyDataSetChanged();
         }
     }
     /**
@@ -179,7 +179,7 @@ public class RPwdActivity extends SuperActivity<RouterPwdBinding> implements Sea
      * Returning false keeps the SearchView's default handling.
      */
     @Override
-    public boolean f(final String query) {
+    public boolean onQueryTextSubmit(final String query) {
         binding.routerList.post(new Runnable() {
             @Override
             public void run() {
@@ -194,7 +194,7 @@ public class RPwdActivity extends SuperActivity<RouterPwdBinding> implements Sea
      * Same idle-only, posted filtering as the submit callback, run on every text change.
      */
     @Override
-    public boolean j(final String newText) {
+    public boolean onQueryTextChange(final String newText) {
         binding.routerList.post(new Runnable() {
             @Override
             public void run() {

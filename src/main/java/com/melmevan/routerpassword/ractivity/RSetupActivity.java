@@ -64,7 +64,7 @@ public class RSetupActivity extends SuperActivity<RouterSetupBinding> {
         configureWebView();
         // Plain HTTP to the DHCP gateway address on the default port.
         routerUrl = "http://"+
-                AppLinks.intToIpAddress(NetworkUtils.getDhcpInfo(this).gateway);
+                AppLinks.intToIp(NetworkUtils.getDhcpInfo(this).gateway);
         binding.webView.loadUrl(routerUrl);
         startTime=System.currentTimeMillis();
     }
@@ -133,6 +133,17 @@ public class RSetupActivity extends SuperActivity<RouterSetupBinding> {
 
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Hands the picked file to the page's upload; a cancelled chooser hands null.
+        if (requestCode == 1000 && fileChooserCallback != null) {
+            Uri picked = resultCode == RESULT_OK && data != null ? data.getData() : null;
+            fileChooserCallback.onReceiveValue(picked == null ? null : new Uri[]{picked});
+            fileChooserCallback = null;
+        }
+    }
+
     public class SetupWebViewClient extends WebViewClient {
 
         @Override
@@ -188,22 +199,22 @@ public class RSetupActivity extends SuperActivity<RouterSetupBinding> {
                 return;
             }
             new AlertDialog.Builder(RSetupActivity.this)
-                    .m(R.string.auth_title)
-                    .o(dialogBinding.y())
-                    .k(R.string.login, new DialogInterface.OnClickListener() {
+                    .setTitle(R.string.auth_title)
+                    .setView(dialogBinding.getRoot())
+                    .setPositiveButton(R.string.login, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String userName = dialogBinding.userNameEdit.getText().toString();
                             String pwd = dialogBinding.passwordEdit.getText().toString();
                             handler.proceed(userName, pwd);
                         }
-                    }).i(R.string.cancel, new DialogInterface.OnClickListener() {
+                    }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     handler.cancel();
                 }
-            }).d(false)
-                    .a().show();
+            }).setCancelable(false)
+                    .create().show();
         }
     }
 
@@ -243,20 +254,20 @@ public class RSetupActivity extends SuperActivity<RouterSetupBinding> {
             }
             binding.progressBar.setVisibility(View.GONE);
             new AlertDialog.Builder(RSetupActivity.this)
-                    .m(R.string.confirm)
-                    .h(message)
-                    .k(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    .setTitle(R.string.confirm)
+                    .setMessage(message)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             result.confirm();
                         }
-                    }).i(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    }).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     result.cancel();
                 }
-            }).d(false)
-                    .a()
+            }).setCancelable(false)
+                    .create()
                     .show();
             return true;
         }
@@ -270,9 +281,9 @@ public class RSetupActivity extends SuperActivity<RouterSetupBinding> {
                 return false;
             }
             binding.progressBar.setVisibility(View.GONE);
-            new AlertDialog.Builder(RSetupActivity.this).n(message)
-                    .o(dialogBinding.y())
-                    .k(android.R.string.ok, new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(RSetupActivity.this).setTitle(message)
+                    .setView(dialogBinding.getRoot())
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String input = dialogBinding.promptEditText.getText().toString();
@@ -280,12 +291,12 @@ public class RSetupActivity extends SuperActivity<RouterSetupBinding> {
                             result.confirm(input);
                         }
                     })
-                    .i(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             result.cancel();
                         }
-                    }).a()
+                    }).create()
                     .show();
             return true;
         }

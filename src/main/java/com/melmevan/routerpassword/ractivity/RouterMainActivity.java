@@ -54,7 +54,7 @@ public class RouterMainActivity extends SuperActivity<RouterHomeBinding> {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        C().r(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // The return value is ignored here, so the screen builds the same way whether or not
         // location is already granted.
         checkLocationPermission();
@@ -103,23 +103,23 @@ public class RouterMainActivity extends SuperActivity<RouterHomeBinding> {
             return false;
         }
         SettingsStore.getInstance().putDefaultInt("steal_rate_times", rateTimes);
-        new AlertDialog.Builder(this).m(R.string.app_name)
-                .g(R.string.rate_sub_text)
-                .k(R.string.rate_us, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setTitle(R.string.app_name)
+                .setMessage(R.string.rate_sub_text)
+                .setPositiveButton(R.string.rate_us, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         SettingsStore.getInstance().putDefaultInt("steal_rate_times", 100);
                         AppLinks.rateApp(RouterMainActivity.this);
                     }
                 })
-                .i(R.string.no_thanks, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.no_thanks, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         SettingsStore.getInstance().putDefaultInt("steal_rate_times", rateTimes + 1);
                         RouterMainActivity.this.finish();
                     }
                 })
-                .p();
+                .show();
         return true;
     }
 

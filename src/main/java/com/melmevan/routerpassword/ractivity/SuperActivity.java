@@ -93,7 +93,7 @@ public abstract class SuperActivity<T extends ViewDataBinding> extends AppCompat
             }
 
             setSupportActionBar(toolbar);
-            C().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setOnMenuItemClickListener(this);
         }
     }

@@ -1,0 +1,9 @@
+package app.ads.sdk.listener;
+
+public interface AdLoadListener {
+    void onAdLoaded();
+
+    void onAdFailedToLoad();
+
+    void onAdClicked();
+}
