@@ -42,9 +42,14 @@ public final class AppStart {
 
     /** Starts, as Android would, the activity that the given screen asked for last. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = started(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The intent that the given screen started last, once its posted work has run. */
+    public static Intent started(Activity from) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return shadowOf(from).getNextStartedActivity();
     }
 }

@@ -31,19 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String STORE = "market://details?id=";
 
-    private static Intent started(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     private static String screen(Activity activity) {
-        return started(activity).getComponent().getClassName();
+        return AppStart.started(activity).getComponent().getClassName();
     }
 
     @Test
@@ -71,9 +64,9 @@ public class HomeTest {
         home.binding.wifiDetailsButton.performClick();
         assertEquals(RDetailsActivity.class.getName(), screen(home));
         home.binding.appPushLayout.performClick();
-        assertEquals(STORE + "com.wifi.whousemywifi.wifidetector", started(home).getDataString());
+        assertEquals(STORE + "com.wifi.whousemywifi.wifidetector", AppStart.started(home).getDataString());
         home.binding.toolbarLayout.toolbar.getMenu().performIdentifierAction(R.id.menu_wifi_list, 0);
-        assertEquals(Settings.ACTION_WIFI_SETTINGS, started(home).getAction());
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, AppStart.started(home).getAction());
 
         home.binding.deviceDetailsButton.performClick();
         PhoneDetailsActivity details = AppStart.next(home, PhoneDetailsActivity.class);
@@ -86,9 +79,9 @@ public class HomeTest {
         home.binding.toolbarLayout.toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
         SettingsActivity settings = AppStart.next(home, SettingsActivity.class);
         settings.binding.rateUsRow.performClick();
-        assertEquals(STORE + settings.getPackageName(), started(settings).getDataString());
+        assertEquals(STORE + settings.getPackageName(), AppStart.started(settings).getDataString());
         settings.binding.privacyRow.performClick();
-        Intent policy = started(settings);
+        Intent policy = AppStart.started(settings);
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
         assertTrue(policy.getDataString().startsWith("https://"));
     }
@@ -120,6 +113,6 @@ public class HomeTest {
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        return started(home);
+        return AppStart.started(home);
     }
 }
