@@ -99,8 +99,9 @@ public class PasswordListAdapter extends RecyclerView.Adapter implements Filtera
             FilterResults filterResults = new FilterResults();
             // A null or empty query restores the full list instead of showing nothing.
             if ((constraint != null) && (constraint.length() != 0)) {
-                // Builds a fresh list each time, so items itself is never changed by filtering.
-                filteredItems = new ArrayList<RouterInfo>();
+                // Builds a fresh list each time, so items itself is never changed by filtering. It
+                // stays local: this runs on a worker thread while the list still shows filteredItems.
+                ArrayList<RouterInfo> matches = new ArrayList<RouterInfo>();
                 if ((items != null)) {
                     for (RouterInfo entry : items) {
                         String brand = entry.getBrand();
@@ -111,12 +112,12 @@ public class PasswordListAdapter extends RecyclerView.Adapter implements Filtera
                         // empty fields never match.
                         if ((!TextUtils.isEmpty(brand) && brand.toLowerCase().contains(filter))
                                 || (!TextUtils.isEmpty(type) && type.toLowerCase().contains(filter))) {
-                            filteredItems.add(entry);
+                            matches.add(entry);
                         }
                     }
                 }
-                filterResults.values = filteredItems;
-                filterResults.count = filteredItems.size();
+                filterResults.values = matches;
+                filterResults.count = matches.size();
             }
             else {
                 filterResults.values = items;

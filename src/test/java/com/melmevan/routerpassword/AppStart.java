@@ -15,6 +15,7 @@ import app.ads.SettingsStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -22,6 +23,13 @@ import java.time.Duration;
 public final class AppStart {
     /** Launches the launcher activity of the manifest and lets the splash's 4.5 s pass. */
     public static Activity launch() throws Exception {
+        Activity splash = splash().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4600));
+        return splash;
+    }
+
+    /** Starts the launcher activity of the manifest, as the launcher does, and lets no time pass. */
+    public static ActivityController<? extends Activity> splash() throws Exception {
         // The store is a static singleton: it would keep the preferences of an earlier test's app.
         SettingsStore.getInstance().preferences = null;
         Context context = RuntimeEnvironment.getApplication();
@@ -29,10 +37,8 @@ public final class AppStart {
                 .setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(context, info.activityInfo.name);
-        Activity splash = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent)
-                .setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4600));
-        return splash;
+        return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent)
+                .setup();
     }
 
     /** The home screen that the app's start opens. */

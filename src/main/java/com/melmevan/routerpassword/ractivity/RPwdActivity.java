@@ -62,11 +62,11 @@ public class RPwdActivity extends SuperActivity<RouterPwdBinding> implements Sea
         setRouterList(loadRouterList());
         // onBackPressed uses this to decide whether to request an interstitial.
         startTime=System.currentTimeMillis();
-        // The tip appears 600 ms after setup.
+        // The tip appears 600 ms after setup, unless the screen is being left by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                showPasswordTipIfNeeded();
+                if (!isFinishing()) showPasswordTipIfNeeded();
             }
         },600);
     }

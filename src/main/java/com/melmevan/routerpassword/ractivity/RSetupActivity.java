@@ -296,6 +296,12 @@ public class RSetupActivity extends SuperActivity<RouterSetupBinding> {
                         public void onClick(DialogInterface dialog, int which) {
                             result.cancel();
                         }
+                    }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            // Back or a tap outside answers the page as Cancel does.
+                            result.cancel();
+                        }
                     }).create()
                     .show();
             return true;

@@ -26,6 +26,9 @@ import app.ads.ResultCallback;
  * finishes itself.
  */
 public class SplashActivity extends SuperActivity<SplashBinding> {
+    // Posts the delayed startup, so onDestroy can take it back.
+    public final Handler startupHandler = new Handler();
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_splash;
@@ -66,7 +69,7 @@ public class SplashActivity extends SuperActivity<SplashBinding> {
     public final void scheduleInitialization() {
         // The 4500 ms delay outlasts the logo sequence (800 ms + 1500 ms + 1500 ms = 3800 ms), so
         // the main screen opens after both views have appeared.
-        new Handler().postDelayed(new Runnable() {
+        startupHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 RPwdApplication.getInstance().runStartup(SplashActivity.this, new ResultCallback() {
@@ -79,6 +82,13 @@ public class SplashActivity extends SuperActivity<SplashBinding> {
                 });
             }
         }, 4500L);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving before the delay ends starts nothing, and the task no longer holds this screen.
+        startupHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

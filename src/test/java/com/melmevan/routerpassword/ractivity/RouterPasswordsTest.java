@@ -79,6 +79,9 @@ public class RouterPasswordsTest {
     @Test
     public void searchMatchesBrandOrModelIgnoringCaseAndOuterSpaces() throws Exception {
         RPwdActivity list = open(AppStart.home());
+        // The filter's worker thread builds its result apart: the shown rows stay until it is published.
+        list.routerAdapter.filter.performFiltering("link");
+        assertEquals(ALL, shownBrands(list));
         assertEquals(Arrays.asList("Linksys", "TP-Link", "D-Link"), search(list, "  LINK ", 3));
         assertEquals(Arrays.asList("ASUS"), search(list, " rt-AC", 1));
         assertEquals(Arrays.asList(), search(list, "nomatch", 0));
@@ -103,6 +106,12 @@ public class RouterPasswordsTest {
     @Test
     public void tipDialogShowsOnFirstTwoOpeningsOnly() throws Exception {
         RouterMainActivity home = AppStart.home();
+        // Leaving within the tip's 600 ms shows no tip and uses up neither showing.
+        home.onRouterPasswordClick(null);
+        AppStart.next(home, RPwdActivity.class).onBackPressed();
+        int shown = ShadowDialog.getShownDialogs().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
         for (int opening = 1; opening <= 3; opening++) {
             int before = ShadowDialog.getShownDialogs().size();
             RPwdActivity list = open(home);
