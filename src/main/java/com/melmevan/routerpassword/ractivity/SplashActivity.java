@@ -77,7 +77,7 @@ public class SplashActivity extends SuperActivity<SplashBinding> {
                     public void onResult(boolean success) {
                         ConsentManager.getInstance().setConsent(!success);
                         // The main screen opens whatever result startup reports.
-                        proceedToMain(SplashActivity.this);
+                        openMainScreen();
                     }
                 });
             }
@@ -96,15 +96,15 @@ public class SplashActivity extends SuperActivity<SplashBinding> {
      */
     public abstract class SimpleAnimatorListener implements Animator.AnimatorListener {
         @Override
-        public void onAnimationCancel(Animator arg0) {
+        public void onAnimationCancel(Animator animation) {
         }
 
         @Override
-        public void onAnimationRepeat(Animator arg0) {
+        public void onAnimationRepeat(Animator animation) {
         }
 
         @Override
-        public void onAnimationStart(Animator arg0) {
+        public void onAnimationStart(Animator animation) {
         }
     }
 
@@ -112,11 +112,10 @@ public class SplashActivity extends SuperActivity<SplashBinding> {
      * Makes the view visible, then slides it 30 px down into place while fading it in over 1500
      * ms.
      */
-    public final void animateViewFromAbove(View v, SplashActivity.SimpleAnimatorListener listener) {
+    public final void animateViewFromAbove(View v, SimpleAnimatorListener listener) {
         v.setVisibility(View.VISIBLE);
-        ObjectAnimator objectAnimator = new ObjectAnimator();
-        ObjectAnimator animation1 = ObjectAnimator.ofFloat(v, "translationY", new float[]{-30, 0});
-        ObjectAnimator animation2 = ObjectAnimator.ofFloat(v, "alpha", new float[]{0, 1});
+        ObjectAnimator animation1 = ObjectAnimator.ofFloat(v, "translationY", -30, 0);
+        ObjectAnimator animation2 = ObjectAnimator.ofFloat(v, "alpha", 0, 1);
         AnimatorSet animation = new AnimatorSet();
         animation.playTogether(animation1, animation2);
         if (listener != null) {
@@ -131,12 +130,12 @@ public class SplashActivity extends SuperActivity<SplashBinding> {
         binding.bottomView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                runAboveAnimation(SplashActivity.this, binding.topView, new SimpleAnimatorListener() {
+                animateViewFromAbove(binding.topView, new SimpleAnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // The bottom view starts only after the top animation ends, which makes
                         // the two play in sequence.
-                        runBelowAnimation(SplashActivity.this, binding.bottomView, new SimpleAnimatorListener() {
+                        animateViewFromBelow(binding.bottomView, new SimpleAnimatorListener() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                             }
@@ -149,14 +148,6 @@ public class SplashActivity extends SuperActivity<SplashBinding> {
         }, 800);
     }
 
-    public static void proceedToMain(SplashActivity activity) {
-        activity.openMainScreen();
-    }
-
-    public static void runAboveAnimation(final SplashActivity activity, final View v, final SimpleAnimatorListener animatorListener) {
-        activity.animateViewFromAbove(v, animatorListener);
-    }
-
     public final void openMainScreen() {
         RPwdApplication.getInstance().release();
         binding.loadingView.setVisibility(View.INVISIBLE);
@@ -167,16 +158,11 @@ public class SplashActivity extends SuperActivity<SplashBinding> {
         finish();
     }
 
-    public static void runBelowAnimation(final SplashActivity activity, final View v, final SimpleAnimatorListener animatorListener) {
-        activity.animateViewFromBelow(v, animatorListener);
-    }
-
-    public final void animateViewFromBelow(View v, SplashActivity.SimpleAnimatorListener listener) {
+    public final void animateViewFromBelow(View v, SimpleAnimatorListener listener) {
         v.setVisibility(View.VISIBLE);
-        ObjectAnimator objectAnimator = new ObjectAnimator();
         // The view rises 10 px from below into place while fading in.
-        ObjectAnimator animation1 = ObjectAnimator.ofFloat(v, "translationY", new float[]{10, 0});
-        ObjectAnimator animation2 = ObjectAnimator.ofFloat(v, "alpha", new float[]{0, 1});
+        ObjectAnimator animation1 = ObjectAnimator.ofFloat(v, "translationY", 10, 0);
+        ObjectAnimator animation2 = ObjectAnimator.ofFloat(v, "alpha", 0, 1);
         AnimatorSet animation = new AnimatorSet();
         animation.playTogether(animation1, animation2);
         if (listener != null) {
