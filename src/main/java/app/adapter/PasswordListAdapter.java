@@ -50,7 +50,7 @@ public class PasswordListAdapter extends RecyclerView.Adapter implements Filtera
         final PasswordViewHolder viewHolder = (PasswordViewHolder) holder;
         // position indexes filteredItems, not items, to stay in step with getItemCount.
         final RouterInfo item = filteredItems.get(position);
-        if ((item != null)) {
+        if (item != null) {
             viewHolder.brandText.setText(item.getBrand());
             viewHolder.typeText.setText(item.getType());
             viewHolder.usernameText.setText(item.getUsername());
@@ -86,10 +86,10 @@ public class PasswordListAdapter extends RecyclerView.Adapter implements Filtera
         public TextView brandText, typeText, usernameText, passwordText;
         public PasswordViewHolder(View v) {
             super(v);
-            this.brandText = (TextView) v.findViewById(R.id.tv_brand);
-            this.typeText = (TextView) v.findViewById(R.id.tv_type);
-            this.usernameText = (TextView) v.findViewById(R.id.tv_username);
-            this.passwordText = (TextView) v.findViewById(R.id.tv_password);
+            this.brandText = v.findViewById(R.id.tv_brand);
+            this.typeText = v.findViewById(R.id.tv_type);
+            this.usernameText = v.findViewById(R.id.tv_username);
+            this.passwordText = v.findViewById(R.id.tv_password);
         }
     }
 
@@ -102,7 +102,7 @@ public class PasswordListAdapter extends RecyclerView.Adapter implements Filtera
                 // Builds a fresh list each time, so items itself is never changed by filtering. It
                 // stays local: this runs on a worker thread while the list still shows filteredItems.
                 ArrayList<RouterInfo> matches = new ArrayList<RouterInfo>();
-                if ((items != null)) {
+                if (items != null) {
                     for (RouterInfo entry : items) {
                         String brand = entry.getBrand();
                         String type = entry.getType();
@@ -128,7 +128,7 @@ public class PasswordListAdapter extends RecyclerView.Adapter implements Filtera
         @Override
         public void publishResults(CharSequence constraint, FilterResults filterResults) {
             // Null results leave the current list on screen.
-            if ((filterResults == null)) return;
+            if (filterResults == null) return;
             filteredItems = (ArrayList<RouterInfo>) filterResults.values;
             notifyDataSetChanged();
         }

@@ -57,7 +57,7 @@ public class RPwdActivity extends SuperActivity<RouterPwdBinding> implements Sea
     @Override
     public void initViews(Bundle savedInstanceState) {
         binding.routerList.setLayoutManager(new LinearLayoutManager(this));
-        SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) binding.searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchText = binding.searchView.findViewById(R.id.search_src_text);
         searchText.setTextSize(14f);
         setRouterList(loadRouterList());
         // onBackPressed uses this to decide whether to request an interstitial.
