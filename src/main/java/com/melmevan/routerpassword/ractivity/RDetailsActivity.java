@@ -183,7 +183,7 @@ public class RDetailsActivity extends SuperActivity<WifiDetailsBinding> {
     public final void showNetworkInfo(){
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // getDhcpInfo can return null, and then the gateway, netmask and DNS values are skipped.
-        DhcpInfo d = wm.getDhcpInfo();
+        DhcpInfo dhcpInfo = wm.getDhcpInfo();
         binding.gatewayLabel.setText(getString(R.string.gate_way)+": ");
         binding.subnetMaskLabel.setText(getString(R.string.subnet_mask)+": ");
         binding.macAddressLabel.setText(getString(R.string.mac_address));
@@ -193,11 +193,11 @@ public class RDetailsActivity extends SuperActivity<WifiDetailsBinding> {
         binding.frequencyLabel.setText(getString(R.string.frequency)+": ");
         binding.channelLabel.setText(getString(R.string.channel)+": ");
         binding.ipAddressLabel.setText(getString(R.string.ip_address));
-        if (d!=null){
-            String gateway = AppLinks.intToIp(d.gateway);
-            String netmask = AppLinks.intToIp(d.netmask);
-            String dns1 = AppLinks.intToIp(d.dns1);
-            String dns2 = AppLinks.intToIp(d.dns2);
+        if (dhcpInfo!=null){
+            String gateway = AppLinks.intToIp(dhcpInfo.gateway);
+            String netmask = AppLinks.intToIp(dhcpInfo.netmask);
+            String dns1 = AppLinks.intToIp(dhcpInfo.dns1);
+            String dns2 = AppLinks.intToIp(dhcpInfo.dns2);
             binding.dns1Value.setText(dns1);
             binding.dns2Value.setText(dns2);
             binding.gatewayValue.setText(gateway);

@@ -170,10 +170,6 @@ public class RouterMainActivity extends SuperActivity<RouterHomeBinding> {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // If request is cancelled, the result arrays are empty.
-        if (grantResults.length > 0) {
-            int grantResult = grantResults[0];
-        }
     }
 
     @Override
