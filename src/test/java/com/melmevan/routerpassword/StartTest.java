@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 1, the start; the README's start command runs launcherOpensHomeAfterSplash. */
+/** The start; the README's start command runs launcherOpensHomeAfterSplash. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
